@@ -1,0 +1,7 @@
+package com.ge.med.dragon.rispacs.utils;
+
+/**
+ * An empty class with no members.
+ */
+class TimeIdUIDGenerator$1 {
+}
