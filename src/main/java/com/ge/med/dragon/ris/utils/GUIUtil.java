@@ -1,7 +1,7 @@
 /*
  * Keyboard helpers for Swing combo boxes and lists. Arrow keys step the selection with wraparound,
  * and Enter opens the combo popup. Other keys jump to the first item whose text, run through
- * CodeConvert.HZ2PY_HZtoPYWhole, starts with the typed character.
+ * HZ2PY.HZ2PY_HZtoPYWhole, starts with the typed character.
  */
 package com.ge.med.dragon.ris.utils;
 
@@ -36,7 +36,7 @@ public class GUIUtil {
 		} else if (e.getKeyCode() != KeyEvent.VK_ENTER) {
 			char c = e.getKeyChar();
 			for (int i = 0; i < jcbb.getItemCount(); i++) {
-				String py = CodeConvert.HZ2PY_HZtoPYWhole(jcbb.getItemAt(i)
+				String py = HZ2PY.HZ2PY_HZtoPYWhole(jcbb.getItemAt(i)
 						.toString());
 				if (py.startsWith("" + c)) {
 					jcbb.setSelectedIndex(i);
@@ -58,7 +58,7 @@ public class GUIUtil {
 			char c = e.getKeyChar();
 			ListModel listModel = list.getModel();
 			for(int i =0 ; i< listModel.getSize();i++){
-				String py = CodeConvert.HZ2PY_HZtoPYWhole(listModel
+				String py = HZ2PY.HZ2PY_HZtoPYWhole(listModel
 						.getElementAt(i).toString());
 				if (py.startsWith("" + c)) {
 					list.setSelectedIndex(i);
