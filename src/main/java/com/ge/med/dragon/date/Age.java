@@ -169,11 +169,11 @@ public class Age implements Comparable{
 	}
 	
 	/**
-	 * Weights each field by a decimal position, so 2Y3M4D5H becomes 2000000 + 3000 + 40 + 5 =
-	 * 2003045.
+	 * Gives each field its own two decimal places, so 2Y3M4D5H becomes 2000000 + 30000 + 400 + 5 =
+	 * 2030405.
 	 */
 	private int getIntValue( Age age) {
-		return age.getAgeYear()*(1000000)  + age.getAgeMonth()*(1000)+ age.getAgeDay()*(10) + age.getAgeHour();
+		return age.getAgeYear()*(1000000)  + age.getAgeMonth()*(10000)+ age.getAgeDay()*(100) + age.getAgeHour();
 	}
 	public int getAgePrecision() {
 		return agePrecision;

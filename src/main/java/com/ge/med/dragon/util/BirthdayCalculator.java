@@ -29,9 +29,9 @@ public final class BirthdayCalculator {
      * @return the birth date
      */
     public static Date getBirthdayFromIdCardNo(String idCardNo) throws CEInvalidParameterException {
-        // SimpleDateFormat is lenient by default, so out-of-range dates such as month 13 roll over
-        // instead of failing to parse.
+        // Strict parsing, so out-of-range dates such as month 13 fail instead of rolling over.
         DateFormat formatter = new SimpleDateFormat("yyyyMMdd"); //$NON-NLS-1$
+        formatter.setLenient(false);
 
         Date birthday;
         // The 15-digit form stores a 6-digit yymmdd birth date at offset 6, assumed to be in the

@@ -27,14 +27,13 @@ public class CollectionHelper {
     }
 
     /**
-     * The second parameter is ignored; items are always joined with ";". For example, {1,2,3}
-     * becomes "1;2;3".
+     * Items are joined with the given splitter. For example, {1,2,3} with ";" becomes "1;2;3".
      */
     public static String joinIntArray(final int[] values, String string) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < values.length; i++) {
             if (i > 0) {
-                sb.append(";");
+                sb.append(string);
             }
             sb.append(values[i]);
         }

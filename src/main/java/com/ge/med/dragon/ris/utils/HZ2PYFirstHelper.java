@@ -29,7 +29,7 @@ public final class HZ2PYFirstHelper {
                 if (bytes.length == 2) {
                     String oneCharPinYin = HZ2PY.HZ2PY_HZtoPYWhole(oneChar);
                     if (!StringTools.isEmpty(oneCharPinYin) && oneCharPinYin.length() >= 1
-                            && !"?".equals(oneChar)) {
+                            && !"?".equals(oneCharPinYin)) {
                         pinyin.append(oneCharPinYin.substring(0, 1));
                     }
                 }

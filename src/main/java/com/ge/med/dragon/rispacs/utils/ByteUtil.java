@@ -10,12 +10,11 @@ public class ByteUtil {
 	 */
 	public static byte[] convertToLittleEndianByte(int i) {
 		byte[] bb = new byte[4];
-		// Byte order is [16-23, 24-31, 0-7, 8-15]; for example 0x01020304 gives {02, 01, 04, 03},
-		// which is not plain little-endian.
-		bb[1] = (byte) ((i >> 24) & 0xFF);
-		bb[0] = (byte) ((i >> 16) & 0xFF);
-		bb[3] = (byte) ((i >> 8) & 0xFF);
-		bb[2] = (byte) (i & 0xFF);
+		// Least significant byte first; for example 0x01020304 gives {04, 03, 02, 01}.
+		bb[3] = (byte) ((i >> 24) & 0xFF);
+		bb[2] = (byte) ((i >> 16) & 0xFF);
+		bb[1] = (byte) ((i >> 8) & 0xFF);
+		bb[0] = (byte) (i & 0xFF);
 		return bb;
 	}
 

@@ -70,11 +70,8 @@ public class FileManager {
 			File file = new File(delPath);
 			if (file.exists() && file.isDirectory()) {
 				File[] files = file.listFiles(filenamefilter);
-				// Only a directory with no matching entries is deleted directly; a non-empty one
-				// is emptied, but it is never removed afterwards in the same call.
-				if (files.length == 0) {
-					file.delete();
-				}
+				// The directory is emptied, then removed; one that keeps entries the filter
+				// passed over stays.
 				for (int i = 0; i < files.length; i++) {
 					if (files[i].isDirectory()) {
 						deleteFilePath(files[i].getAbsolutePath(), filenamefilter);
@@ -82,6 +79,7 @@ public class FileManager {
 						files[i].delete();
 					}
 				}
+				file.delete();
 			} else if (file.exists()) {
 				file.delete();
 			} 

@@ -157,9 +157,8 @@ public class FileUtil {
         //Try to create the directory if it doesn't exist
         if(!fileDir.exists()){
             try {
-                // The mkdirs result is ignored, so a failure that is not a security exception
-                // still returns true.
-                fileDir.mkdirs();
+                // false when mkdirs could not create the directory.
+                return fileDir.mkdirs();
             } catch(SecurityException se){
                 logger.error("Cannot create nonexistend directory: " + dirName, se); //$NON-NLS-1$
                 return false;

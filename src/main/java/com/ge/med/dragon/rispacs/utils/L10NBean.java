@@ -86,12 +86,11 @@ public class L10NBean {
 			return ""; //$NON-NLS-1$
 		}
 
-		// &amp; is decoded first, so "&amp;lt;" decodes to "<" rather than "&lt;"; this is not an
-		// exact inverse of escaping.
-		String newStr = str.replaceAll("&amp;", "&"); //$NON-NLS-1$ //$NON-NLS-2$
-		newStr = newStr.replaceAll("&lt;", "<"); //$NON-NLS-1$ //$NON-NLS-2$
+		// &amp; is decoded last, so "&amp;lt;" decodes to "&lt;", the exact inverse of escaping.
+		String newStr = str.replaceAll("&lt;", "<"); //$NON-NLS-1$ //$NON-NLS-2$
 		newStr = newStr.replaceAll("&gt;", ">"); //$NON-NLS-1$ //$NON-NLS-2$
 		newStr = replaceStr(newStr, "&quot;", "\""); //$NON-NLS-1$ //$NON-NLS-2$
+		newStr = newStr.replaceAll("&amp;", "&"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		return newStr;
 	}
@@ -130,11 +129,11 @@ public class L10NBean {
 			return ""; //$NON-NLS-1$
 		}
 
-		String newStr = str.replaceAll("&amp;", "&"); //$NON-NLS-1$ //$NON-NLS-2$
-		newStr = newStr.replaceAll("&lt;", "<"); //$NON-NLS-1$ //$NON-NLS-2$
+		String newStr = str.replaceAll("&lt;", "<"); //$NON-NLS-1$ //$NON-NLS-2$
 		newStr = newStr.replaceAll("&gt;", ">"); //$NON-NLS-1$ //$NON-NLS-2$
 		newStr = replaceStr(newStr, "&quot;", "\""); //$NON-NLS-1$ //$NON-NLS-2$
 		newStr = replaceStr(newStr, "&apos;", "'"); //$NON-NLS-1$ //$NON-NLS-2$
+		newStr = newStr.replaceAll("&amp;", "&"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		return newStr;
 	}
