@@ -100,23 +100,34 @@ JNIEXPORT jlong JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniSave
 	return rc;
 }
 
+static jfloatArray new_float_array(JNIEnv *env, const float *values, int n)
+{
+	jfloatArray a = (*env)->NewFloatArray(env, n);
+	(*env)->SetFloatArrayRegion(env, a, 0, n, values);
+	return a;
+}
+
+/* Sets *setting to value when the list offers it. */
+static jboolean set_offered(float *setting, const float *offered, int n, float value)
+{
+	int i;
+	for (i = 0; i < n; i++)
+		if (offered[i] == value) {
+			*setting = value;
+			return JNI_TRUE;
+		}
+	return JNI_FALSE;
+}
+
 JNIEXPORT jfloatArray JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniEnumScale(JNIEnv *env, jclass c)
 {
-	jfloatArray a = (*env)->NewFloatArray(env, COUNT(scales));
-	(*env)->SetFloatArrayRegion(env, a, 0, COUNT(scales), scales);
-	return a;
+	return new_float_array(env, scales, COUNT(scales));
 }
 
 JNIEXPORT jboolean JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniSetScale(JNIEnv *env, jclass c,
 		jfloat value)
 {
-	int i;
-	for (i = 0; i < COUNT(scales); i++)
-		if (scales[i] == value) {
-			scale = value;
-			return JNI_TRUE;
-		}
-	return JNI_FALSE;
+	return set_offered(&scale, scales, COUNT(scales), value);
 }
 
 JNIEXPORT jboolean JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniSetRotation(JNIEnv *env, jclass c,
@@ -153,9 +164,7 @@ JNIEXPORT jboolean JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniS
 
 JNIEXPORT jfloatArray JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniEnumResolution(JNIEnv *env, jclass c)
 {
-	jfloatArray a = (*env)->NewFloatArray(env, COUNT(resolutions));
-	(*env)->SetFloatArrayRegion(env, a, 0, COUNT(resolutions), resolutions);
-	return a;
+	return new_float_array(env, resolutions, COUNT(resolutions));
 }
 
 JNIEXPORT jfloat JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniGetDefaultResolution(JNIEnv *env, jclass c)
@@ -166,13 +175,7 @@ JNIEXPORT jfloat JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniGet
 JNIEXPORT jboolean JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniSetResolution(JNIEnv *env, jclass c,
 		jfloat value)
 {
-	int i;
-	for (i = 0; i < COUNT(resolutions); i++)
-		if (resolutions[i] == value) {
-			resolution = value;
-			return JNI_TRUE;
-		}
-	return JNI_FALSE;
+	return set_offered(&resolution, resolutions, COUNT(resolutions), value);
 }
 
 JNIEXPORT jlongArray JNICALL Java_com_ge_med_dragon_tools_scan_ScanController_jniEnumColorModes(JNIEnv *env, jclass c)
