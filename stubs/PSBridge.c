@@ -19,7 +19,6 @@ typedef struct {
 
 static Queue queues[MAX_QUEUES];
 static int queueCount;
-static int jobCount;
 
 static Queue *find_queue(const char *key)
 {
@@ -39,7 +38,6 @@ JNIEXPORT void JNICALL Java_com_ge_med_dragon_util_PSBridge_init(JNIEnv *env, jc
 {
 	while (queueCount > 0)
 		free(queues[--queueCount].key);
-	jobCount = 0;
 }
 
 static int compare_names(const void *a, const void *b)
@@ -159,6 +157,5 @@ JNIEXPORT jboolean JNICALL Java_com_ge_med_dragon_util_PSBridge_submitPrintJob(J
 		throw_new(env, "com/ge/med/dragon/util/PrintServiceException", "print image file not found");
 		return JNI_FALSE;
 	}
-	jobCount++;
 	return JNI_TRUE;
 }
