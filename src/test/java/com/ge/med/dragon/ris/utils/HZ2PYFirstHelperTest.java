@@ -12,6 +12,7 @@ public class HZ2PYFirstHelperTest {
 	@Test
 	public void initialsOfChineseMixedWithLettersAndDigits() {
 		assertEquals("ZSA1B", HZ2PYFirstHelper.getHZFirstPY("\u5f20\u4e09a1-b"));
+		assertEquals("ZQH", HZ2PYFirstHelper.getHZFirstPY("\u5468\u5029\u6657"));
 	}
 
 	@Test

@@ -29,6 +29,7 @@ public class HZ2PYTest {
 		assertEquals("Wang Xiaoming.john", HZ2PY.HZ2PY_HZtoPYWhole(name, HZ2PY.TYPE_UP_LOW_LETTER));
 		assertEquals("Wang Xiao Ming . John", HZ2PY.HZ2PY_HZtoPYWhole(name, HZ2PY.TYPE_UP_FIRST_LETTER));
 		assertEquals("ab zhang", HZ2PY.HZ2PY_HZtoPYWhole("ab\u5f20"));
+		assertEquals("zhou ting", HZ2PY.HZ2PY_HZtoPYWhole("\u5468\u5a77"));
 		HZ2PY.setUpperCase(HZ2PY.TYPE_UPPERCASE);
 		assertEquals("WANG XIAO MING . JOHN", HZ2PY.HZ2PY_HZtoPYWhole(name));
 	}
