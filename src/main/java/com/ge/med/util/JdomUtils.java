@@ -12,6 +12,7 @@ import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 /**
@@ -19,6 +20,16 @@ import org.xml.sax.InputSource;
  */
 public class JdomUtils {
 	private static Logger log = Logger.getLogger(JdomUtils.class);
+
+	/**
+	 * Answers every external entity, the external DTD subset included, with empty input, so the
+	 * parser reads nothing outside the document.
+	 */
+	private static final EntityResolver NO_EXTERNAL_ENTITIES = new EntityResolver() {
+		public InputSource resolveEntity(String publicId, String systemId) {
+			return new InputSource(new StringReader(""));
+		}
+	};
 
 	/**
 	 * parse XML string
@@ -34,9 +45,11 @@ public class JdomUtils {
 			// and parameter entities.
 			SAXBuilder builder = new SAXBuilder(false);
 			builder.setIgnoringElementContentWhitespace(true);
-			// do not resolve external entities
+			// do not resolve external entities: SAXBuilder sets external-general-entities itself
+			// from its expandEntities setting, so the resolver is what keeps them out
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setEntityResolver(NO_EXTERNAL_ENTITIES);
 
 			// The stream is not closed here; it wraps an in-memory reader only.
 			InputStream inputStream = new ReaderInputStream(new StringReader(xmlString), encoding);
@@ -68,9 +81,10 @@ public class JdomUtils {
 		try {
 			SAXBuilder builder = new SAXBuilder(false);
 			builder.setIgnoringElementContentWhitespace(true);
-			// do not resolve external entities
+			// do not resolve external entities (the resolver keeps out the general ones, as above)
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setEntityResolver(NO_EXTERNAL_ENTITIES);
 
 			// XmlFile
 			XmlStreamReader xmlStreamReader = new XmlStreamReader(xmlFile);

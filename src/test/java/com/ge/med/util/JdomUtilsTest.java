@@ -22,4 +22,12 @@ public class JdomUtilsTest {
 		FileUtils.writeStringToFile(file, XML, "ISO-8859-1");
 		assertEquals("Ren\u00e9e", JdomUtils.parseXmlFile(file.getPath()).getRootElement().getAttributeValue("name"));
 	}
+
+	@Test
+	public void externalEntitiesAreNotReadWhileInternalOnesExpand() throws Exception {
+		File secret = tmp.newFile("secret.txt");
+		FileUtils.writeStringToFile(secret, "SECRET", "UTF-8");
+		String xml = "<!DOCTYPE r [<!ENTITY s SYSTEM \"" + secret.toURI() + "\"><!ENTITY i \"in\">]><r>a&s;b&i;</r>";
+		assertEquals("abin", JdomUtils.parseXmlString(xml).getRootElement().getText());
+	}
 }
