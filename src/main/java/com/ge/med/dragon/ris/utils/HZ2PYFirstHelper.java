@@ -4,6 +4,8 @@
  */
 package com.ge.med.dragon.ris.utils;
 
+import com.ge.med.dragon.util.I18NConstants;
+
 import org.apache.log4j.Logger;
 
 
@@ -22,10 +24,8 @@ public final class HZ2PYFirstHelper {
         try {
             for (int j = 0; j < str.length(); j++) {
                 String oneChar = str.substring(j, j + 1);
-                // getBytes uses the platform default charset, so Chinese characters take this
-                // branch only where that charset encodes them in two bytes, as GBK does; under
-                // UTF-8 they take three.
-                byte[] bytes = oneChar.getBytes();
+                // Chinese characters take two bytes in GBK, whatever the platform charset is.
+                byte[] bytes = oneChar.getBytes(I18NConstants.CHARSET_NAME_GBK);
                 if (bytes.length == 2) {
                     String oneCharPinYin = HZ2PY.HZ2PY_HZtoPYWhole(oneChar);
                     if (!StringTools.isEmpty(oneCharPinYin) && oneCharPinYin.length() >= 1

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The tests' JVM runs with -Dfile.encoding=GBK, as the product's Chinese hosts do.
+ * The tests' JVM runs with -Dfile.encoding=UTF-8, where Chinese characters take three bytes.
  */
 public class HZ2PYFirstHelperTest {
 
