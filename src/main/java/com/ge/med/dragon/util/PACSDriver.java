@@ -67,8 +67,8 @@ public class PACSDriver {
 	}
 	
 	private class MethodSingleline extends Thread {
-		private boolean hasTask;
-		private boolean taskFinished;
+		private volatile boolean hasTask;
+		private volatile boolean taskFinished;
 		private String taskName;
 		private Object[] taskArgs;
 		private Object taskRet;
@@ -79,8 +79,8 @@ public class PACSDriver {
 
 		/**
 		 * The caller busy-waits in 100 ms steps until the worker marks the task finished. The
-		 * flags are not volatile, and the caller's exclusion comes only from the synchronized
-		 * static wrappers.
+		 * flags are volatile, so the task and its result written before them are seen by the
+		 * other thread; the caller's exclusion comes only from the synchronized static wrappers.
 		 */
 		public Object setTask(String name, Object[] args) {
 			taskName = name;
@@ -121,10 +121,11 @@ public class PACSDriver {
 					if (hasTask) {
 						Class c = Bridge2RA.class;
 						// Boxed arguments are mapped to primitive classes so getDeclaredMethod
-						// matches native signatures such as long and boolean.
+						// matches native signatures such as long and boolean. A null argument
+						// matches no method, so the task fails below and still finishes.
 						Class[] argsClass = new Class[taskArgs.length];
 						for (int i = 0; i < argsClass.length; i++)
-							argsClass[i] = getPrimitiveClass(taskArgs[i]
+							argsClass[i] = taskArgs[i] == null ? null : getPrimitiveClass(taskArgs[i]
 									.getClass());
 						try {
 							Method m = c.getDeclaredMethod(taskName, argsClass);
@@ -175,18 +176,20 @@ protected void updateEnvVariable(String var) {
 			brIn = new BufferedReader(isr);
 	
 			for (String l = brIn.readLine(); l != null; l = brIn.readLine()) {
-				if(l.contains(var))
+				if(l.contains(var) && l.contains(":\\"))
 				{
 					// This keeps everything from the drive letter before the last ":\" to the end
-					// of the line. A line with no ":\" makes substring fail.
+					// of the line. A line with no ":\" is passed over.
 					return (l.substring(l.lastIndexOf(":\\")-1));
 				}
 			}
 		} finally {
 			IOUtils.closeQuietly(isr);
 			IOUtils.closeQuietly(brIn);
+			// Ends the reg process, if still running, and closes its other streams.
+			pr.destroy();
 		}
-		// Returns null when no output line contains var.
+		// Returns null when no output line holds var with a drive-letter path.
 		return null;
 	}
 	private final transient MethodSingleline thread = new MethodSingleline();

@@ -51,8 +51,8 @@ public class RA1000Driver {
 
 	private class MethodSingleline extends Thread {
 		private final static int WAIT_INTERVAL = 100;
-		private boolean hasTask;
-		private boolean taskFinished;
+		private volatile boolean hasTask;
+		private volatile boolean taskFinished;
 		private String taskName;
 		private Object[] taskArgs;
 		private Object taskRet;
@@ -91,10 +91,11 @@ public class RA1000Driver {
 					if (hasTask) {
 						Class c = RA1000Bridge.class;
 						// Boxed Boolean arguments become boolean.class so the static native
-						// signatures are found.
+						// signatures are found. A null argument matches no method, so the task
+						// fails below and still finishes.
 						Class[] argsClass = new Class[taskArgs.length];
 						for (int i = 0; i < argsClass.length; i++)
-							argsClass[i] = getPrimitiveClass(taskArgs[i]
+							argsClass[i] = taskArgs[i] == null ? null : getPrimitiveClass(taskArgs[i]
 									.getClass());
 						try {
 							Method m = c.getDeclaredMethod(taskName, argsClass);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,6 +27,17 @@ public class RA1000DriverTest {
 		RA1000Driver.hide();
 		assertTrue(RA1000Driver.logout());
 		assertTrue(RA1000Driver.exit());
+	}
+
+	@Test(timeout = 10000)
+	public void aNullAccessionNumberFailsTheCallInsteadOfHanging() {
+		try {
+			RA1000Driver.openExamByAccessionNumber(null, false);
+			fail();
+		} catch (NullPointerException expected) {
+			// the failed task's null result, unboxed
+		}
+		assertTrue(RA1000Driver.openExamByAccessionNumber("ACC4", false));
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ge.med.dragon.util.PACSDriver;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 
 /**
@@ -51,5 +53,20 @@ public class RAClientSingletonTest {
 		assertNull(client.readStudyBySUID(new String[] { "DCM0020000D" }, "3.1"));
 		assertNull(client.readStudyBySUID(new String[] { "DCM00100010" }, "1.2.3"));
 		assertEquals("0;;0;0;;0;", PACSDriver.GetMaxSeriesInfo("3.1"));
+	}
+
+	@Test(timeout = 10000)
+	public void aNullArgumentFailsTheCallInsteadOfHanging() {
+		client.deleteStudy(null);
+		assertEquals("", PACSDriver.GetMaxSeriesInfo(null));
+		assertEquals("C:\\CAL", PACSDriver.GetDragonViewRoot());
+	}
+
+	@Test
+	public void aRegistryLineWithoutADrivePathGivesNoValue() throws Exception {
+		// The reg stand-in answers PATH from the environment, a list of Unix paths.
+		Method getEnvVariable = PACSDriver.class.getDeclaredMethod("getEnvVariable", String.class);
+		getEnvVariable.setAccessible(true);
+		assertNull(getEnvVariable.invoke(PACSDriver.getInstance(), "PATH"));
 	}
 }
