@@ -157,9 +157,8 @@ public final class TagHelper {
 	 * @return
 	 */
 	public static String getCPACTag(String tag) {
-		// Returns the text before the first operator character. '*' is not in the split list, so
-		// it stays in the result.
-		return tag.split("!|<|>|#|>=|<=")[0];
+		// Returns the text before the first operator character, '*' included.
+		return tag.split("\\*|!|<|>|#|>=|<=")[0];
 	}
 
 	public static boolean isPSTag(String tag) {

@@ -35,6 +35,6 @@ public class TagHelperTest {
 		assertEquals("0010,0020", TagHelper.getTagValue("p:0010,0020*"));
 		assertEquals("p:0010,0020", TagHelper.getTagValueWithAbbr("p:0010,0020:name:1"));
 		assertEquals("study_date", TagHelper.getCPACTag("study_date>="));
-		assertEquals("name*", TagHelper.getCPACTag("name*"));
+		assertEquals("name", TagHelper.getCPACTag("name*"));
 	}
 }

@@ -88,7 +88,7 @@ public class FileUtil {
     
     /**
      * Move move source name to a move destination name.
-     * If the destination exists, it is deleted first when overwriting is allowed; otherwise moving fails.
+     * If the destination exists, it is replaced when overwriting is allowed, and kept when moving fails; otherwise moving fails.
      * If the destination doesn't exist, its parent directory is created when absent.
      *      
      * @param moveSrc source pathname to be moved
@@ -110,17 +110,20 @@ public class FileUtil {
                 return false;
             } else {
     
-                //Try to delete the move destination if it exists. 
-                //If it cannot be deleted, moving should not be done. 
+                //Try to set aside the move destination if it exists. 
+                //If it cannot be set aside, moving should not be done. 
                 final File dest = new File(moveDest);
-                // An existing destination is deleted before the rename, so a failed rename after
-                // this point loses the old destination.
+                // An existing destination file is renamed to a temporary file beside it before the
+                // rename, and put back if the rename fails; a folder is deleted, as only an empty
+                // one can be.
+                File kept = null;
                 if(dest.exists()){
                     if (!overwriteExistDest) {
                         return false;
                     }
-                    if (!dest.delete()) {
-                        logger.error("Cannot delete the existing move destinaiton: " + moveDest); //$NON-NLS-1$
+                    kept = File.createTempFile("move", null, dest.getAbsoluteFile().getParentFile()); //$NON-NLS-1$
+                    if (!kept.delete() || !(dest.isFile() ? dest.renameTo(kept) : dest.delete())) {
+                        logger.error("Cannot set aside the existing move destinaiton: " + moveDest); //$NON-NLS-1$
                         return false;
                     }
                 } else if (!createNonexistentDir(dest.getParent())){
@@ -131,8 +134,19 @@ public class FileUtil {
                 
                 // renameTo can fail across file systems, which shows up as false, not an
                 // exception.
-                return source.renameTo(dest);
+                final boolean moved = source.renameTo(dest);
+                if (kept != null) {
+                    if (moved) {
+                        kept.delete();
+                    } else {
+                        kept.renameTo(dest);
+                    }
+                }
+                return moved;
             }
+        } catch(IOException ioe){
+            logger.error("Cannot move from '" + moveSrc + "' to '" + moveDest + "'", ioe); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            return false;
         } catch(SecurityException se){
             logger.error("Cannot move from '" + moveSrc + "' to '" + moveDest + "'", se); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             return false;

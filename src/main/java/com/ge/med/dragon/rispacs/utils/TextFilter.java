@@ -5,7 +5,8 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * Serves both Swing file choosers and java.io listings, accepting only .txt files.
+ * Serves both Swing file choosers and java.io listings, accepting folders, so a chooser can
+ * navigate, and .txt files.
  */
 public class TextFilter extends FileFilter implements java.io.FileFilter
 {
@@ -16,10 +17,10 @@ public class TextFilter extends FileFilter implements java.io.FileFilter
     @Override
 	public boolean accept(File f)
     {
-        // Matches only the exact lowercase extension "txt"; a null extension is rejected.
+        // A file matches only the exact lowercase extension "txt"; a null extension is rejected.
         String extension = FileExtension.getExtension(f);
-        //whether the file has the txt extension or not
-        if ((extension != null) && (extension.equals("txt")))
+        //whether it is a folder or the file has the txt extension
+        if (f.isDirectory() || (extension != null) && (extension.equals("txt")))
         {
             return true;
         }

@@ -38,7 +38,7 @@ public class FileFilterTest {
 
 		TextFilter textFilter = new TextFilter();
 		assertTrue(textFilter.accept(txt));
-		assertFalse(textFilter.accept(folder));
+		assertTrue(textFilter.accept(folder));
 		assertFalse(textFilter.accept(none));
 		assertEquals("Text files (*.txt)", textFilter.getDescription());
 	}

@@ -35,6 +35,20 @@ public class FileUtilTest {
 	}
 
 	@Test
+	public void aMoveThatFailsKeepsTheOldDestination() throws Exception {
+		File dest = write("dest.txt", "old");
+		// /dev/shm is another file system than the temporary folder, so the rename fails.
+		File src = File.createTempFile("move", ".txt", new File("/dev/shm"));
+		try {
+			assertFalse(FileUtil.moveFile(src.getPath(), dest.getPath(), true));
+			assertEquals("old", FileUtils.readFileToString(dest, "UTF-8"));
+			assertEquals(1, tmp.getRoot().list().length);
+		} finally {
+			src.delete();
+		}
+	}
+
+	@Test
 	public void moveToDirCreatesTheFolderAndCopyDuplicates() throws Exception {
 		File src = write("a.txt", "text");
 		File dir = new File(tmp.getRoot(), "x/y");
