@@ -103,7 +103,7 @@ public class TableMap {
 	 * Reverse lookup from a full table name to its abbreviation. The match is case-sensitive, so
 	 * "ExamInfo" gives "e" but "examinfo" gives "".
 	 */
-	public static String getTableAbbrByTableFullName(String tableFullName) {
+	public static synchronized String getTableAbbrByTableFullName(String tableFullName) {
 		// The reverse map is filled from TABLE_MAP on first use and only while it is still empty.
 		// Entries added to TABLE_MAP after that first call are never copied into it.
 		if (TABLE_ABBR_MAP.size() == 0) {

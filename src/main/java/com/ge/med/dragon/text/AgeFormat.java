@@ -127,9 +127,9 @@ public abstract class AgeFormat extends Format {
         }
         try {
             if (source.contains(day)) {
-                // This assumes a one-character unit and Y, M, D, H order; "3D2M" throws and its
-                // day is lost.
-                age.setAgeDay(Integer.parseInt(source.substring(source.indexOf(month) + 1, source.indexOf(day))));
+                // The digits start after the year or month unit before them. This assumes a
+                // one-character unit and Y, M, D, H order; "3D2M" throws and its day is lost.
+                age.setAgeDay(Integer.parseInt(source.substring(Math.max(source.indexOf(year), source.indexOf(month)) + 1, source.indexOf(day))));
                 pos.setIndex(source.indexOf(day));
             }
         } catch (Exception ex) {
@@ -137,7 +137,7 @@ public abstract class AgeFormat extends Format {
         }
         try {
             if (source.contains(hour)) {
-                age.setAgeHour(Integer.parseInt(source.substring(source.indexOf(day) + 1, source.indexOf(hour))));
+                age.setAgeHour(Integer.parseInt(source.substring(Math.max(Math.max(source.indexOf(year), source.indexOf(month)), source.indexOf(day)) + 1, source.indexOf(hour))));
                 pos.setIndex(source.indexOf(hour));
             }
         } catch (Exception ex) {

@@ -24,7 +24,7 @@ public class GUIUtil {
 		if (e.getKeyCode() == KeyEvent.VK_DOWN) {
 			if (++index < sum) {
 				jcbb.setSelectedIndex(index);
-			} else {
+			} else if (sum > 0) {
 				jcbb.setSelectedIndex(0);
 			}
 		} else if (e.getKeyCode() == KeyEvent.VK_UP) {

@@ -64,8 +64,9 @@ public class DataCache {
 	 * clear up all the data in the cache
 	 */
 	public void clearAll() {
-		// This runs outside the lock, unlike store and lookup.
-		cache.clear();
+		synchronized(MUTEX) {
+			cache.clear();
+		}
 	}
 
 	public int getLimit() {

@@ -53,8 +53,7 @@ public final class ExamStatusTranslator {
 	 * @param examStatus - exam status
 	 * @return exam raw status
 	 */
-	public static String getRawStatus(String examStatus) {
-		// The null check is not synchronized, so two threads can each rebuild the lists.
+	public static synchronized String getRawStatus(String examStatus) {
 		if(rawStats == null){
 			init();
 		}
@@ -68,7 +67,7 @@ public final class ExamStatusTranslator {
 	 * @param rawExamStatus - exam raw status
 	 * @return exam status
 	 */
-	public static String getStatus(String rawExamStatus){
+	public static synchronized String getStatus(String rawExamStatus){
 		if(rawStats == null){
 			init();
 		}

@@ -47,8 +47,9 @@ public class FileManager {
 				// The filter applies to subdirectories as well, so a directory the filter rejects
 				// is never visited.
 				File[] files = file.listFiles(filenamefilter);
-				// Directories themselves are never removed here; only old files are.
-				for (int i = 0; i < files.length; i++) {
+				// Directories themselves are never removed here; only old files are. A folder that
+				// cannot be listed gives null and is passed over.
+				for (int i = 0; files != null && i < files.length; i++) {
 					if (files[i].isDirectory()) {
 						deleteFilePath(files[i].getAbsolutePath(), timeBeforeFileDel, filenamefilter);
 					} else {
@@ -71,8 +72,8 @@ public class FileManager {
 			if (file.exists() && file.isDirectory()) {
 				File[] files = file.listFiles(filenamefilter);
 				// The directory is emptied, then removed; one that keeps entries the filter
-				// passed over stays.
-				for (int i = 0; i < files.length; i++) {
+				// passed over, or cannot be listed, stays.
+				for (int i = 0; files != null && i < files.length; i++) {
 					if (files[i].isDirectory()) {
 						deleteFilePath(files[i].getAbsolutePath(), filenamefilter);
 					} else {

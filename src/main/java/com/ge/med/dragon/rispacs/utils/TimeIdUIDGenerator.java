@@ -69,9 +69,9 @@ public final class TimeIdUIDGenerator implements UIDGenerator {
             if (i == 0) {
                 // The first digit is drawn from a set without '0', so the 3-digit suffix never
                 // starts with zero.
-                sbRandoms.append(charArray2[Math.abs(random.nextInt() + 1) % charArray2.length]);
+                sbRandoms.append(charArray2[Math.abs((random.nextInt() + 1) % charArray2.length)]);
             } else {
-                sbRandoms.append(charArray1[Math.abs(random.nextInt() + 1) % charArray1.length]);
+                sbRandoms.append(charArray1[Math.abs((random.nextInt() + 1) % charArray1.length)]);
             }
         }
         return sbRandoms.toString();
