@@ -121,8 +121,8 @@ public class FileUtil {
                     if (!overwriteExistDest) {
                         return false;
                     }
-                    kept = File.createTempFile("move", null, dest.getAbsoluteFile().getParentFile()); //$NON-NLS-1$
-                    if (!kept.delete() || !(dest.isFile() ? dest.renameTo(kept) : dest.delete())) {
+                    kept = dest.isFile() ? File.createTempFile("move", null, dest.getAbsoluteFile().getParentFile()) : null; //$NON-NLS-1$
+                    if (kept == null ? !dest.delete() : !kept.delete() || !dest.renameTo(kept)) {
                         logger.error("Cannot set aside the existing move destinaiton: " + moveDest); //$NON-NLS-1$
                         return false;
                     }
@@ -144,10 +144,7 @@ public class FileUtil {
                 }
                 return moved;
             }
-        } catch(IOException ioe){
-            logger.error("Cannot move from '" + moveSrc + "' to '" + moveDest + "'", ioe); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-            return false;
-        } catch(SecurityException se){
+        } catch(IOException | SecurityException se){
             logger.error("Cannot move from '" + moveSrc + "' to '" + moveDest + "'", se); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             return false;
         }
