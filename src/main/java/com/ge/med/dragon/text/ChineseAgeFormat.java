@@ -64,17 +64,17 @@ public class ChineseAgeFormat extends AgeFormat {
                      * 4. hour>0
                      * 5. other: empty
                      */
-                    Age age2 =AgeCalculator.birth2Age(birthTime.getTime(), todayTime.getTime());
+                    Age normalizedAge =AgeCalculator.birth2Age(birthTime.getTime(), todayTime.getTime());
                         // Only the largest nonzero unit is shown with its Chinese suffix, e.g. "2"
                         // plus the year unit.
-                        if (age2.getAgeYear() > 0) {
-                            stringBuffer.append(age2.getAgeYear()).append(YEAR_CN);
-                        } else if (age2.getAgeMonth() > 0) {
-                            stringBuffer.append(age2.getAgeMonth()).append(MONTH_CN);
-                        } else if (age2.getAgeDay() > 0) {
-                            stringBuffer.append(age2.getAgeDay()).append(DAY_CN);
-                        } else if (age2.getAgeHour() > 0) {
-                            stringBuffer.append(age2.getAgeHour()).append(HOUR_CN);
+                        if (normalizedAge.getAgeYear() > 0) {
+                            stringBuffer.append(normalizedAge.getAgeYear()).append(YEAR_CN);
+                        } else if (normalizedAge.getAgeMonth() > 0) {
+                            stringBuffer.append(normalizedAge.getAgeMonth()).append(MONTH_CN);
+                        } else if (normalizedAge.getAgeDay() > 0) {
+                            stringBuffer.append(normalizedAge.getAgeDay()).append(DAY_CN);
+                        } else if (normalizedAge.getAgeHour() > 0) {
+                            stringBuffer.append(normalizedAge.getAgeHour()).append(HOUR_CN);
                         } else {
                             stringBuffer.append("");
                         }

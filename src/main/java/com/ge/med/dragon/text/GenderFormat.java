@@ -8,9 +8,9 @@ public final class GenderFormat {
     
     private static final String FEMAIL_STR = Messages.getString("GenderFormat.FEMAIL_STR");
     
-    private static final String FEMAIL_OTHER1= Messages.getString("GenderFormat.GENDER_OTHER1");
+    private static final String GENDER_OTHER1= Messages.getString("GenderFormat.GENDER_OTHER1");
     
-    private static final String FEMAIL_OTHER2= Messages.getString("GenderFormat.GENDER_OTHER2");
+    private static final String GENDER_OTHER2= Messages.getString("GenderFormat.GENDER_OTHER2");
 
     private GenderFormat() {
     }
@@ -36,7 +36,7 @@ public final class GenderFormat {
         } else if ("F".equalsIgnoreCase(gender)) {
             genderOfChinese = FEMAIL_STR;
         } else {
-            genderOfChinese = FEMAIL_OTHER1;
+            genderOfChinese = GENDER_OTHER1;
         }
         return genderOfChinese;
     }
@@ -44,7 +44,7 @@ public final class GenderFormat {
     public static boolean isValidChineseGender(String gender) {
         boolean isValid;
         // Both localized "other" strings count as valid, but chineseToEnglish maps them to "O".
-        if (MAIL_STR.equals(gender) || FEMAIL_STR.equals(gender) || FEMAIL_OTHER1.equals(gender) || FEMAIL_OTHER2.equals(gender)) {
+        if (MAIL_STR.equals(gender) || FEMAIL_STR.equals(gender) || GENDER_OTHER1.equals(gender) || GENDER_OTHER2.equals(gender)) {
             isValid = true;
         } else {
             isValid = false;

@@ -29,11 +29,11 @@ public class CollectionHelper {
     /**
      * Items are joined with the given splitter. For example, {1,2,3} with ";" becomes "1;2;3".
      */
-    public static String joinIntArray(final int[] values, String string) {
+    public static String joinIntArray(final int[] values, String splitter) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < values.length; i++) {
             if (i > 0) {
-                sb.append(string);
+                sb.append(splitter);
             }
             sb.append(values[i]);
         }

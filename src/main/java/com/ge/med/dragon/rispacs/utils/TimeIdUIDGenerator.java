@@ -60,8 +60,8 @@ public final class TimeIdUIDGenerator implements UIDGenerator {
      * @return random string.
      */
     private String getFixedDigitRandomNumeric(int digit) {
-        char[] charArray1 = { '0', '2', '3', '7', '9', '6', '1', '4', '5', '8' };
-        char[] charArray2 = { '2', '3', '7', '9', '6', '1', '4', '5', '8' };
+        char[] digits = { '0', '2', '3', '7', '9', '6', '1', '4', '5', '8' };
+        char[] nonZeroDigits = { '2', '3', '7', '9', '6', '1', '4', '5', '8' };
         StringBuilder sbRandoms = new StringBuilder();
         Random random = new Random();
         // Non-positive digit counts return an empty string.
@@ -69,9 +69,9 @@ public final class TimeIdUIDGenerator implements UIDGenerator {
             if (i == 0) {
                 // The first digit is drawn from a set without '0', so the 3-digit suffix never
                 // starts with zero.
-                sbRandoms.append(charArray2[Math.abs((random.nextInt() + 1) % charArray2.length)]);
+                sbRandoms.append(nonZeroDigits[Math.abs((random.nextInt() + 1) % nonZeroDigits.length)]);
             } else {
-                sbRandoms.append(charArray1[Math.abs((random.nextInt() + 1) % charArray1.length)]);
+                sbRandoms.append(digits[Math.abs((random.nextInt() + 1) % digits.length)]);
             }
         }
         return sbRandoms.toString();
