@@ -122,9 +122,9 @@ public class Age implements Comparable{
 	}
 	public boolean equals(Object obj) {
 		if (obj instanceof Age) {
-			Age el = (Age)obj;
-			return ageHour == el.ageHour && ageDay == el.ageDay 
-			&& ageMonth == el.ageMonth && ageYear == el.ageYear;
+			Age other = (Age)obj;
+			return ageHour == other.ageHour && ageDay == other.ageDay 
+			&& ageMonth == other.ageMonth && ageYear == other.ageYear;
 		}
 		return false;
 	}
@@ -134,10 +134,7 @@ public class Age implements Comparable{
 	 */
 	public int compareTo(Object o) {
 		if (o instanceof Age) {
-			Age el = (Age)o;
-			int thisIntValue = getIntValue(this);
-			int elIntValue = getIntValue(el);
-			return thisIntValue - elIntValue;
+			return getIntValue(this) - getIntValue((Age)o);
 		}
 		return -1;
 	}
@@ -173,7 +170,7 @@ public class Age implements Comparable{
 	 * 2030405.
 	 */
 	private int getIntValue( Age age) {
-		return age.getAgeYear()*(1000000)  + age.getAgeMonth()*(10000)+ age.getAgeDay()*(100) + age.getAgeHour();
+		return age.getAgeYear()*1000000  + age.getAgeMonth()*10000+ age.getAgeDay()*100 + age.getAgeHour();
 	}
 	public int getAgePrecision() {
 		return agePrecision;

@@ -173,8 +173,7 @@ public class HZ2PY {
 				// rather than error. It is therefore emitted as " ?" and still counts as Chinese.
 				if (!HZ2PY_HZtoPYWhole(c).equals(ERROR)) {
 					if ("".equals(otherString)) {
-						pinYin = pinYin + SEPERATOR + HZ2PY_HZtoPYWhole(c)
-								+ "";
+						pinYin = pinYin + SEPERATOR + HZ2PY_HZtoPYWhole(c);
 					} else {
 						pinYin = pinYin + SEPERATOR + otherString
 								+ SEPERATOR + HZ2PY_HZtoPYWhole(c);
@@ -236,7 +235,7 @@ public class HZ2PY {
 				if (!HZ2PY_HZtoPYWhole(c).equals(ERROR)) {
 					if ("".equals(otherString)) {
 						pinYin = pinYin
-								+ HZ2PY_HZtoPYWhole(c).charAt(0) + "";
+								+ HZ2PY_HZtoPYWhole(c).charAt(0);
 					} else {
 						pinYin = pinYin + otherString
 								+ HZ2PY_HZtoPYWhole(c).charAt(0);
@@ -388,8 +387,7 @@ public class HZ2PY {
 		if (c > 65280 && c < 65375) {
 			c -= 65248;
 		}
-		String dbs = new String(new char[] { c });
-		return dbs.trim();
+		return new String(new char[] { c }).trim();
 	}
 	
 	
@@ -400,7 +398,7 @@ public class HZ2PY {
 	 */
 	public static void main(String[] args) {
 		initialize();
-		setUpperCase("1");
+		setUpperCase(TYPE_LOWERCASE);
 		Properties errors = new Properties();
 		for( int i = MIN_CODE; i <= MAX_CODE; i++ ){
 			String py = HZ2PY_HZtoPYWhole((char)i);

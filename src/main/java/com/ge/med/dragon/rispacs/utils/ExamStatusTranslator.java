@@ -115,15 +115,14 @@ public final class ExamStatusTranslator {
 	 * @param status - inputed status
 	 * @return status, or empty string if not found
 	 */
-	private static String get(List from,List to,String status){
+	private static String get(List<String> from,List<String> to,String status){
 		int i = 0;
 		
 		// A linear scan; the first match wins, so duplicate localized labels would all map to the
 		// lower raw code.
-		for (Object aFrom : from) {
-			String literalStat = (String) aFrom;
+		for (String literalStat : from) {
 			if (literalStat.equals(status)) {
-				return (String) to.get(i);
+				return to.get(i);
 			}
 			i++;
 		}
