@@ -10,7 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class FileFilterTest {
+public class CSVFilterTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
